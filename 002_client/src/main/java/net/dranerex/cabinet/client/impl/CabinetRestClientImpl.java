@@ -67,7 +67,7 @@ public class CabinetRestClientImpl implements CabinetRestClient {
 
     private static final String PATH_IS_MANDATORY_MSG = "Path is mandatory";
     private static final String UUID_IS_MANDATORY_MSG = "UUID is mandatory";
-    private static final String EXTERNAL_ID_IS_MANDATORY_MSG = "UUID is mandatory";
+    private static final String EXTERNAL_ID_IS_MANDATORY_MSG = "External ID is mandatory";
     private static final String CONTENT_IS_MANDATORY_MSG = "Content is mandatory";
     private static final String DOCUMENT_NAME_IS_MANDATORY_MSG = "Document name is mandatory";
     private static final String KEY_IS_MANDATORY_MSG = "Key is mandatory";
@@ -287,7 +287,7 @@ public class CabinetRestClientImpl implements CabinetRestClient {
     }
 
     public InputStream getContentByExternalId(String externalId, int revision) throws IOException {
-        assertHasText(externalId, UUID_IS_MANDATORY_MSG);
+        assertHasText(externalId, EXTERNAL_ID_IS_MANDATORY_MSG);
         return httpTemplate.doGet(revision > 0 ? getContentByExternalIdUri(externalId, "revision", String.valueOf(revision)) : getContentByExternalIdUri(externalId), new GetMethodCallback<InputStream>() {
             @Override
             public InputStream processResponse(GetMethod method) throws IOException {

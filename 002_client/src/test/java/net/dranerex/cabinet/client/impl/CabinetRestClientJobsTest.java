@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -160,6 +161,9 @@ class CabinetRestClientJobsTest {
 		assertEquals("from stream", content(fromStream));
 		assertEquals("f.txt", client.getDocument(fromFile).getFileRevision().getFileName());
 		assertEquals("application/octet-stream", client.getDocument(fromStream).getFileRevision().getContentType());
+		assertThrows(FileNotFoundException.class, () -> client.create(dir, "m", null, null, "m.txt", new File(tmp.toFile(), "none"), null));
+		assertEquals(List.of("b", "f", "s"), client.listDocuments(dir, 0, null).getDocuments().stream()
+				.map(DocumentDetail::getName).collect(Collectors.toList()));
 	}
 
 	@Test
@@ -211,6 +215,8 @@ class CabinetRestClientJobsTest {
 		assertEquals("by external id", out.toString(StandardCharsets.UTF_8));
 		assertEquals("by external id", IOUtils.toString(client.getContentByExternalId(externalId, 1), StandardCharsets.UTF_8));
 		assertThrows(DocumentNotFoundException.class, () -> client.getContentByExternalId("missing"));
+		assertEquals("External ID is mandatory",
+				assertThrows(IllegalArgumentException.class, () -> client.getContentByExternalId(" ")).getMessage());
 	}
 
 	@Test
@@ -224,7 +230,7 @@ class CabinetRestClientJobsTest {
 
 	@Test
 	void documentDetailsStatusAndUuidByPathAndName() {
-		String uuid = client.create(dir, "doc", null, null);
+		String uuid = client.create(dir, "doc", null, null, "a.txt", new byte[0], "text/plain");
 		assertEquals(DocumentStatus.EMPTY, client.getStatus(uuid));
 		client.setContent(uuid, "a.txt", bytes("a"), "text/plain");
 		assertEquals(DocumentStatus.PRESENT, client.getStatus(uuid));
