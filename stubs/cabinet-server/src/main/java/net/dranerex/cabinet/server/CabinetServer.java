@@ -127,7 +127,7 @@ public final class CabinetServer implements HttpHandler {
 				} else if (reply instanceof byte[]) {
 					body = (byte[]) reply;
 				} else if (reply instanceof CabinetStore.Revision) {
-					contentType = ((CabinetStore.Revision) reply).contentType;
+					contentType = ((CabinetStore.Revision) reply).info.getContentType();
 					body = ((CabinetStore.Revision) reply).data;
 				} else if (reply instanceof String) {
 					contentType = TEXT;

@@ -55,11 +55,12 @@ import org.joda.time.DateTime;
  */
 final class CabinetStore {
 
+	/**
+	 * A content revision: its description and its bytes.
+	 */
 	static final class Revision {
-		String fileName;
-		String contentType;
+		final FileRevision info = new FileRevision();
 		byte[] data;
-		Digest digest;
 	}
 
 	private static final class StoredDocument {
@@ -68,8 +69,7 @@ final class CabinetStore {
 		String name;
 		String externalId;
 		final Map<String, Object> attributes = new LinkedHashMap<>();
-		final List<FileRevision> revisions = new ArrayList<>();
-		final List<Revision> contents = new ArrayList<>();
+		final List<Revision> revisions = new ArrayList<>();
 		final Audit audit = new Audit();
 	}
 
@@ -91,7 +91,8 @@ final class CabinetStore {
 		stored.attributes.putAll(DtoUtils.convert(document.getMetadata()));
 		audit(stored, "CREATE", user);
 		if (content != null) {
-			addRevision(stored, fileName != null ? fileName : content.fileName, content.contentType, content.data, user);
+			addRevision(stored, fileName != null ? fileName : content.info.getFileName(), content.info.getContentType(),
+					content.data, user);
 		}
 		documents.put(stored.uuid, stored);
 		return stored.uuid;
@@ -106,7 +107,7 @@ final class CabinetStore {
 		detail.setExternalId(stored.externalId);
 		detail.setMetadata(DtoUtils.convert(stored.attributes));
 		if (!stored.revisions.isEmpty()) {
-			detail.setFileRevision(stored.revisions.get(stored.revisions.size() - 1));
+			detail.setFileRevision(stored.revisions.get(stored.revisions.size() - 1).info);
 		}
 		if (includeAudit) {
 			detail.setAudit(stored.audit);
@@ -177,7 +178,7 @@ final class CabinetStore {
 			for (String uuid : uuids) {
 				StoredDocument stored = get(uuid);
 				Revision content = content(stored, 0);
-				String name = Objects.toString(content.fileName, stored.uuid);
+				String name = Objects.toString(content.info.getFileName(), stored.uuid);
 				String folder = folder(stored.path);
 				zip.putNextEntry(new ZipEntry(keepFolderStructure && !folder.isEmpty() ? folder + "/" + name : name));
 				zip.write(content.data);
@@ -278,18 +279,19 @@ final class CabinetStore {
 	 * Revision 1 is the first; a revision of 0 or less is the current one.
 	 */
 	private Revision content(StoredDocument stored, int revision) {
-		int index = revision > 0 ? revision - 1 : stored.contents.size() - 1;
-		if (index < 0 || index >= stored.contents.size()) {
+		int index = revision > 0 ? revision - 1 : stored.revisions.size() - 1;
+		if (index < 0 || index >= stored.revisions.size()) {
 			throw new ContentNotFoundException(stored.uuid + ", revision " + revision);
 		}
-		return stored.contents.get(index);
+		return stored.revisions.get(index);
 	}
 
 	private Revision findContent(Digest digest) {
 		for (StoredDocument stored : documents.values()) {
-			for (Revision content : stored.contents) {
-				if (content.digest.getSize() == digest.getSize() && content.digest.getMd5().equalsIgnoreCase(digest.getMd5())
-						&& content.digest.getSha1().equalsIgnoreCase(digest.getSha1())) {
+			for (Revision content : stored.revisions) {
+				Digest known = content.info.getDigest();
+				if (known.getSize() == digest.getSize() && known.getMd5().equalsIgnoreCase(digest.getMd5())
+						&& known.getSha1().equalsIgnoreCase(digest.getSha1())) {
 					return content;
 				}
 			}
@@ -298,23 +300,19 @@ final class CabinetStore {
 	}
 
 	private static void addRevision(StoredDocument stored, String fileName, String contentType, byte[] data, String user) {
+		Digest digest = new Digest();
+		digest.setSize(data.length);
+		digest.setMd5(hash("MD5", data));
+		digest.setSha1(hash("SHA-1", data));
 		Revision content = new Revision();
-		content.fileName = fileName;
-		content.contentType = contentType;
 		content.data = data;
-		content.digest = new Digest();
-		content.digest.setSize(data.length);
-		content.digest.setMd5(hash("MD5", data));
-		content.digest.setSha1(hash("SHA-1", data));
-		stored.contents.add(content);
-		FileRevision revision = new FileRevision();
-		revision.setFileName(fileName);
-		revision.setContentType(contentType);
-		revision.setRevision(stored.contents.size());
-		revision.setInsertTime(new DateTime());
-		revision.setUploadedBy(user);
-		revision.setDigest(content.digest);
-		stored.revisions.add(revision);
+		content.info.setFileName(fileName);
+		content.info.setContentType(contentType);
+		content.info.setRevision(stored.revisions.size() + 1);
+		content.info.setInsertTime(new DateTime());
+		content.info.setUploadedBy(user);
+		content.info.setDigest(digest);
+		stored.revisions.add(content);
 		audit(stored, "CONTENT", user);
 	}
 
