@@ -139,14 +139,12 @@ public final class CabinetServer implements HttpHandler {
 					body = xml.toByteArray();
 				}
 			}
-		} catch (ServiceTypedException e) {
-			status = status(e.getCode());
-			contentType = TEXT;
-			body = e.getCode().encodeFaultReason(e.getMessage()).getBytes(StandardCharsets.UTF_8);
 		} catch (JAXBException | XMLStreamException | IOException | RuntimeException e) {
-			// A body or parameter it cannot use, or else a fault of its own
-			ServiceTypedException.Type type = e instanceof RuntimeException && !(e instanceof IllegalArgumentException)
-					? ServiceTypedException.Type.SERVER_ERROR : ServiceTypedException.Type.BAD_REQUEST;
+			// A typed fault goes out with its own code; a body or parameter it cannot use is a bad
+			// request, and anything else a fault of its own
+			ServiceTypedException.Type type = e instanceof ServiceTypedException ? ((ServiceTypedException) e).getCode()
+					: e instanceof RuntimeException && !(e instanceof IllegalArgumentException)
+							? ServiceTypedException.Type.SERVER_ERROR : ServiceTypedException.Type.BAD_REQUEST;
 			status = status(type);
 			contentType = TEXT;
 			body = type.encodeFaultReason(String.valueOf(e.getMessage())).getBytes(StandardCharsets.UTF_8);
