@@ -231,11 +231,11 @@ public class CabinetRestClientImpl implements CabinetRestClient {
 
     public void getContent(String uuid, OutputStream container, int revision) throws IOException {
         assertNotNull(container, CONTENT_IS_MANDATORY_MSG);
-        try {
+        try (InputStream content = getContent(uuid, revision)) {
             // IOUtils.copy returns -1 above Integer.MAX_VALUE bytes, so only a truly empty body
-            // logs the warning. Copying to the end of the stream closes the response stream and
-            // releases the connection through ContentAutoCloseInputStream.
-            int size = IOUtils.copy(getContent(uuid, revision), container);
+            // logs the warning. Closing the response stream, also when the copy fails, releases
+            // the connection through ContentAutoCloseInputStream.
+            int size = IOUtils.copy(content, container);
             if (size == 0) {
                 logger.warn("Content empty, uuid=" + uuid);
             }
@@ -272,8 +272,8 @@ public class CabinetRestClientImpl implements CabinetRestClient {
 
     public void getContentByExternalId(String externalId, OutputStream container, int revision) throws IOException {
         assertNotNull(container, CONTENT_IS_MANDATORY_MSG);
-        try {
-            int size = IOUtils.copy(getContentByExternalId(externalId, revision), container);
+        try (InputStream content = getContentByExternalId(externalId, revision)) {
+            int size = IOUtils.copy(content, container);
             if (size == 0) {
                 logger.warn("Content empty, externalId=" + externalId);
             }

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.net.URI;
@@ -38,6 +39,7 @@ import net.dranerex.cabinet.client.api.AttributesBatch;
 import net.dranerex.cabinet.client.api.AttributesBatchEntry;
 import net.dranerex.cabinet.client.api.AuditRecord;
 import net.dranerex.cabinet.client.api.CabinetRestClient;
+import net.dranerex.cabinet.client.api.ClientContext;
 import net.dranerex.cabinet.client.api.Criteria;
 import net.dranerex.cabinet.client.api.Digest;
 import net.dranerex.cabinet.client.api.Direction;
@@ -51,14 +53,20 @@ import net.dranerex.cabinet.client.api.Order;
 import net.dranerex.cabinet.client.api.Pageable;
 import net.dranerex.cabinet.client.api.PathListing;
 import net.dranerex.cabinet.client.api.Sort;
+import net.dranerex.cabinet.client.rest.HttpClientTemplate;
 import net.dranerex.cabinet.exceptions.ContentByDigestNotFoundException;
 import net.dranerex.cabinet.exceptions.ContentNotFoundException;
 import net.dranerex.cabinet.exceptions.DocumentNotFoundException;
 import net.dranerex.cabinet.exceptions.PathNotFoundException;
+import net.dranerex.cabinet.exceptions.SystemRuntimeException;
 import net.dranerex.cabinet.exceptions.UnauthorizedException;
 import net.dranerex.cabinet.server.CabinetServer;
 import net.dranerex.cabinet.utils.DtoUtils;
 
+import org.apache.commons.httpclient.HostConfiguration;
+import org.apache.commons.httpclient.MultiThreadedHttpConnectionManager;
+import org.apache.commons.httpclient.UsernamePasswordCredentials;
+import org.apache.commons.httpclient.auth.AuthScope;
 import org.apache.commons.io.IOUtils;
 import org.joda.time.DateTime;
 import org.junit.jupiter.api.AfterAll;
@@ -77,6 +85,13 @@ class CabinetRestClientJobsTest {
 	private static final String PASSWORD = "secret";
 	private static final String APPLICATION = "app";
 	private static final String KEY = "app-key";
+
+	private static final OutputStream FULL_DISK = new OutputStream() {
+		@Override
+		public void write(int b) throws IOException {
+			throw new IOException("disk full");
+		}
+	};
 
 	private static CabinetServer server;
 
@@ -203,6 +218,9 @@ class CabinetRestClientJobsTest {
 			assertEquals("abc", IOUtils.toString(in, StandardCharsets.UTF_8));
 		}
 		assertThrows(DocumentNotFoundException.class, () -> client.getContent("missing", new ByteArrayOutputStream()));
+		CabinetRestClient single = singleConnectionClient();
+		assertEquals("disk full", assertThrows(SystemRuntimeException.class, () -> single.getContent(uuid, FULL_DISK)).getMessage());
+		assertEquals("abc", IOUtils.toString(single.getContent(uuid), StandardCharsets.UTF_8));
 		assertThrows(ContentNotFoundException.class, () -> client.getContent(client.create(dir, "empty", null, null)));
 	}
 
@@ -215,6 +233,9 @@ class CabinetRestClientJobsTest {
 		assertEquals("by external id", out.toString(StandardCharsets.UTF_8));
 		assertEquals("by external id", IOUtils.toString(client.getContentByExternalId(externalId, 1), StandardCharsets.UTF_8));
 		assertThrows(DocumentNotFoundException.class, () -> client.getContentByExternalId("missing"));
+		CabinetRestClient single = singleConnectionClient();
+		assertEquals("disk full", assertThrows(SystemRuntimeException.class, () -> single.getContentByExternalId(externalId, FULL_DISK)).getMessage());
+		assertEquals("by external id", IOUtils.toString(single.getContentByExternalId(externalId), StandardCharsets.UTF_8));
 		assertEquals("External ID is mandatory",
 				assertThrows(IllegalArgumentException.class, () -> client.getContentByExternalId(" ")).getMessage());
 	}
@@ -357,6 +378,21 @@ class CabinetRestClientJobsTest {
 		assertTrue(get(client.getDocumentListingUri(dir, "depth", "0")).contains(uuid));
 		assertTrue(get(client.getPathListingUri("/jobs", "depth", "1")).contains(dir));
 		assertTrue(get(client.getDirectPathListingUri("/jobs", "filter", dir.substring(6))).contains(dir));
+	}
+
+	/**
+	 * A client whose one pooled connection is waited for only a second, so a connection that a
+	 * call leaves unreleased fails the next call.
+	 */
+	private static CabinetRestClient singleConnectionClient() {
+		org.apache.commons.httpclient.HttpClient http = new org.apache.commons.httpclient.HttpClient(new MultiThreadedHttpConnectionManager());
+		http.getHttpConnectionManager().getParams().setMaxConnectionsPerHost(HostConfiguration.ANY_HOST_CONFIGURATION, 1);
+		http.getParams().setConnectionManagerTimeout(1000);
+		http.getParams().setAuthenticationPreemptive(true);
+		http.getState().setCredentials(AuthScope.ANY, new UsernamePasswordCredentials(LOGIN, PASSWORD));
+		AbstractCabinetClientFactory factory = factory(null, null);
+		return new CabinetRestClientImpl(new HttpClientTemplate(http), factory.getMarshaller(),
+				new ClientContext(new UriGenerator(server.getUrl()), "test", factory));
 	}
 
 	private String get(String uri) throws Exception {
