@@ -51,9 +51,10 @@ public class ServiceTypedException extends SystemRuntimeException {
 		// Убирает префикс "<код>: ", если сообщение начинается с кода
 		public String decodeFaultReason(final String reason) {
 			// The reason must not be null. Only a match at position 0 strips the prefix. For
-			// example, "SERVER ERROR: disk full" becomes "disk full", with 12 + 2 characters cut.
+			// example, "SERVER ERROR: disk full" becomes "disk full", with 12 + 2 characters cut, and
+			// the bare code "SERVER ERROR" becomes "".
 			final int index = reason.indexOf(code);
-			return index == 0 ? reason.substring(code.length()+SEPARATOR.length()): reason;
+			return index == 0 ? reason.substring(Math.min(reason.length(), code.length()+SEPARATOR.length())): reason;
 		}
 		
 		/**

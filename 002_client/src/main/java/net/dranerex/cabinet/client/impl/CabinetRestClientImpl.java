@@ -153,8 +153,13 @@ public class CabinetRestClientImpl implements CabinetRestClient {
     public String create(String path, String name, Map<String, Object> metadata, String externalId, String fileName, File content, String contentType) throws FileNotFoundException {
         // The file is opened before anything is sent, so a missing file throws
         // FileNotFoundException and no document is created. AutoCloseInputStream closes the file
-        // once the upload reads it to the end.
-        return create(path, name, metadata, externalId, fileName, new AutoCloseInputStream(new FileInputStream(content)), contentType);
+        // once the upload reads it to the end, and the finally block closes it when a request fails.
+        InputStream stream = new AutoCloseInputStream(new FileInputStream(content));
+        try {
+            return create(path, name, metadata, externalId, fileName, stream, contentType);
+        } finally {
+            IOUtils.closeQuietly(stream);
+        }
     }
 
     /**

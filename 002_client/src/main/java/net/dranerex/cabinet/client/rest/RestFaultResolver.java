@@ -45,7 +45,8 @@ public class RestFaultResolver {
 		
 		String msg = "";
 		try {
-			msg = method.getResponseBodyAsString();
+			// A response without a body gives null, which becomes "" for the startsWith checks.
+			msg = StringUtils.defaultString(method.getResponseBodyAsString());
 		} catch (IOException e) {
 			// The fault is still thrown, with an empty message.
 			logger.error("Couldn't get content of the response, due to exception=" + e.getMessage(), e);
