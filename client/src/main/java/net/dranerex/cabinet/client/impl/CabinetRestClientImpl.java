@@ -13,6 +13,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Map;
 
+import net.dranerex.cabinet.Headers;
+import net.dranerex.cabinet.Parameters;
+import net.dranerex.cabinet.SystemAttributes;
 import net.dranerex.cabinet.client.api.AttributesBatch;
 import net.dranerex.cabinet.client.api.CabinetRestClient;
 import net.dranerex.cabinet.client.api.ClientContext;
@@ -259,7 +262,7 @@ public class CabinetRestClientImpl implements CabinetRestClient {
         assertHasText(uuid, UUID_IS_MANDATORY_MSG);
         // Only a revision above zero adds a "revision" parameter. Both -1 and 0 send the request
         // without one.
-        return httpTemplate.doGet(revision > 0 ? getContentUri(uuid, "revision", String.valueOf(revision)) : getContentUri(uuid),
+        return httpTemplate.doGet(revision > 0 ? getContentUri(uuid, Parameters.REVISION_PARAMETER, String.valueOf(revision)) : getContentUri(uuid),
                 new GetMethodCallback<InputStream>() {
                     @Override
                     public InputStream processResponse(GetMethod method) throws IOException {
@@ -293,7 +296,7 @@ public class CabinetRestClientImpl implements CabinetRestClient {
 
     public InputStream getContentByExternalId(String externalId, int revision) throws IOException {
         assertHasText(externalId, EXTERNAL_ID_IS_MANDATORY_MSG);
-        return httpTemplate.doGet(revision > 0 ? getContentByExternalIdUri(externalId, "revision", String.valueOf(revision)) : getContentByExternalIdUri(externalId), new GetMethodCallback<InputStream>() {
+        return httpTemplate.doGet(revision > 0 ? getContentByExternalIdUri(externalId, Parameters.REVISION_PARAMETER, String.valueOf(revision)) : getContentByExternalIdUri(externalId), new GetMethodCallback<InputStream>() {
             @Override
             public InputStream processResponse(GetMethod method) throws IOException {
                 return new ContentAutoCloseInputStream(method.getResponseBodyAsStream(), method);
@@ -305,7 +308,7 @@ public class CabinetRestClientImpl implements CabinetRestClient {
         assertNotEmpty(uuids, UUID_IS_MANDATORY_MSG);
         // "content" is passed as the batch path. The level and flag go as query parameters, while
         // the UUIDs go in the request body.
-        return httpTemplate.doPost(getDocumentBatchUri("content", "level", String.valueOf(level), "keepFolderStructure",
+        return httpTemplate.doPost(getDocumentBatchUri("content", Parameters.LEVEL_PARAMETER, String.valueOf(level), Parameters.KEEP_FOLDER_STRUCTURE,
                 String.valueOf(keepFolderStructure)), new PostMethodCallback<InputStream>() {
             @Override
             public void prepareRequest(PostMethod method) {
@@ -455,14 +458,14 @@ public class CabinetRestClientImpl implements CabinetRestClient {
         // A plain GET is used only when there is neither a filter nor paging. Otherwise both go in
         // a POST body.
         if (filter == null && pageable == null) {
-            return httpTemplate.doGet(getDocumentListingUri(path, "depth", String.valueOf(depth)), new GetMethodCallback<DocumentDetailListing>() {
+            return httpTemplate.doGet(getDocumentListingUri(path, Parameters.DEPTH_PARAMETER, String.valueOf(depth)), new GetMethodCallback<DocumentDetailListing>() {
                 @Override
                 public DocumentDetailListing processResponse(GetMethod method) {
                     return marshaller.readFromResponse(DocumentDetailListing.class, method);
                 }
             });
         } else {
-            return httpTemplate.doPost(getDocumentListingUri(path, "depth", String.valueOf(depth)), new PostMethodCallback<DocumentDetailListing>() {
+            return httpTemplate.doPost(getDocumentListingUri(path, Parameters.DEPTH_PARAMETER, String.valueOf(depth)), new PostMethodCallback<DocumentDetailListing>() {
                 @Override
                 public void prepareRequest(PostMethod method) {
 
@@ -488,14 +491,14 @@ public class CabinetRestClientImpl implements CabinetRestClient {
         assertHasText(path, PATH_IS_MANDATORY_MSG);
         // Paging can only be sent as a request body, so its presence decides between GET and POST.
         if (pageable == null) {
-            return httpTemplate.doGet(getPathListingUri(path, "depth", String.valueOf(depth)), new GetMethodCallback<PathListing>() {
+            return httpTemplate.doGet(getPathListingUri(path, Parameters.DEPTH_PARAMETER, String.valueOf(depth)), new GetMethodCallback<PathListing>() {
                 @Override
                 public PathListing processResponse(GetMethod method) {
                     return marshaller.readFromResponse(PathListing.class, method);
                 }
             });
         } else {
-            return httpTemplate.doPost(getPathListingUri(path, "depth", String.valueOf(depth)), new PostMethodCallback<PathListing>() {
+            return httpTemplate.doPost(getPathListingUri(path, Parameters.DEPTH_PARAMETER, String.valueOf(depth)), new PostMethodCallback<PathListing>() {
                 @Override
                 public void prepareRequest(PostMethod method) {
                     marshaller.writeToRequest(pageable, method);
@@ -514,14 +517,14 @@ public class CabinetRestClientImpl implements CabinetRestClient {
         if (pageable == null) {
             // A null or blank filter is dropped by addParameters, so the listing is then requested
             // without a filter.
-            return httpTemplate.doGet(getDirectPathListingUri(path, "filter", filter), new GetMethodCallback<PathListing>() {
+            return httpTemplate.doGet(getDirectPathListingUri(path, Parameters.FILTER_PARAMETER, filter), new GetMethodCallback<PathListing>() {
                 @Override
                 public PathListing processResponse(GetMethod method) {
                     return marshaller.readFromResponse(PathListing.class, method);
                 }
             });
         } else {
-            return httpTemplate.doPost(getDirectPathListingUri(path, "filter", filter), new PostMethodCallback<PathListing>() {
+            return httpTemplate.doPost(getDirectPathListingUri(path, Parameters.FILTER_PARAMETER, filter), new PostMethodCallback<PathListing>() {
                 @Override
                 public void prepareRequest(PostMethod method) {
                     marshaller.writeToRequest(pageable, method);
@@ -557,7 +560,7 @@ public class CabinetRestClientImpl implements CabinetRestClient {
         // The date is computed on the client as now plus the given days, in the default time zone.
         // For example, days=30 gives the date 30 days from the current moment. Negative days give
         // a past date.
-        setAttribute(uuid, "EXPIRATION", DateUtils.format(new DateTime().plusDays(days)));
+        setAttribute(uuid, SystemAttributes.EXPIRATION, DateUtils.format(new DateTime().plusDays(days)));
     }
 
 // ------------------------ UTILS METHODS ------------------------
@@ -565,7 +568,7 @@ public class CabinetRestClientImpl implements CabinetRestClient {
     private DocumentDetail loadDocument(String uuid, Boolean includeAudit) {
         // A null includeAudit omits the parameter altogether, and true or false is sent as its
         // text.
-        return httpTemplate.doGet(includeAudit != null ? getDocumentUri(uuid, "includeAudit", String.valueOf(includeAudit)) : getDocumentUri(uuid), new GetMethodCallback<DocumentDetail>() {
+        return httpTemplate.doGet(includeAudit != null ? getDocumentUri(uuid, Parameters.INCLUDE_AUDIT_PARAMETER, String.valueOf(includeAudit)) : getDocumentUri(uuid), new GetMethodCallback<DocumentDetail>() {
             @Override
             public DocumentDetail processResponse(GetMethod method) {
                 return marshaller.readFromResponse(DocumentDetail.class, method);
@@ -593,7 +596,7 @@ public class CabinetRestClientImpl implements CabinetRestClient {
         assertNotNull(entity, CONTENT_IS_MANDATORY_MSG);
         // A blank fileName is dropped by addParameters, so the upload then carries no name
         // parameter.
-        httpTemplate.doPost(getContentUri(uuid, "name", fileName), new PostMethodCallback<Void>() {
+        httpTemplate.doPost(getContentUri(uuid, Parameters.FILENAME_PARAMETER, fileName), new PostMethodCallback<Void>() {
             @Override
             public void prepareRequest(PostMethod method) {
                 method.setRequestEntity(entity);
@@ -637,7 +640,7 @@ public class CabinetRestClientImpl implements CabinetRestClient {
         // document is overwritten at its own URI.
         if (uuid == null) {
             if (StringUtils.isNotBlank(fileName)) {
-                uri = addParameters(context.getUriGenerator().getDocumentsUri(), "name", fileName);
+                uri = addParameters(context.getUriGenerator().getDocumentsUri(), Parameters.FILENAME_PARAMETER, fileName);
             } else {
                 uri = context.getUriGenerator().getDocumentsUri();
             }
@@ -653,7 +656,7 @@ public class CabinetRestClientImpl implements CabinetRestClient {
 
             @Override
             public String processResponse(PostMethod method) {
-                Header responseHeader = method.getResponseHeader("Location");
+                Header responseHeader = method.getResponseHeader(Headers.LOCATION);
                 // The identifier is the last segment of the Location header, so
                 // ".../documents/abc" gives "abc". Without the header the result is null. Updates
                 // ignore this value.

@@ -11,6 +11,7 @@ import org.apache.commons.httpclient.methods.DeleteMethod;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.methods.PutMethod;
+import org.apache.commons.httpclient.params.HttpMethodParams;
 
 /**
  * Runs one HTTP method per call in this order: callback prepare, pre-processor, execute, fault
@@ -127,7 +128,7 @@ public class HttpClientTemplate {
 
 		try {
 			method.getParams().setSoTimeout(DEFAULT_READ_TIMEOUT_MILLISECONDS);
-			method.getParams().setParameter("http.method.retry-handler", DEFAULT_HTTP_METHOD_RETRY_HANDLER);
+			method.getParams().setParameter(HttpMethodParams.RETRY_HANDLER, DEFAULT_HTTP_METHOD_RETRY_HANDLER);
 
 			int statusCode = httpClient.executeMethod(method);
 

@@ -62,7 +62,7 @@ public class RestFaultResolver {
 
 		// 413 is split by type code prefix in the body or reason phrase; otherwise it is an upload
 		// limit.
-		if (statusCode == 413) {
+		if (statusCode == HttpStatus.SC_REQUEST_TOO_LONG) {
 			if (msg.startsWith(PageSizeLimitExceededException.TYPE.getCode())
 					|| reason.startsWith(PageSizeLimitExceededException.TYPE.getCode())){
 				throw new PageSizeLimitExceededException(msg);
