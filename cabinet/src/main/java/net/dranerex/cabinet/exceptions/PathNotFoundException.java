@@ -14,8 +14,8 @@ public class PathNotFoundException extends ServiceTypedException {
 	/**
 	 * The string becomes the message only, so getToken() returns null.
 	 */
-	public PathNotFoundException(String token) {
-		super(TYPE, token);
+	public PathNotFoundException(String message) {
+		super(TYPE, message);
 		this.token = null;
 	}
 	
