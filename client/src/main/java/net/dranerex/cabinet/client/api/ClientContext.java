@@ -7,11 +7,11 @@ import net.dranerex.cabinet.client.impl.UriGenerator;
  */
 public final class ClientContext {
 
+	private final UriGenerator uriGenerator;
+	private final String environment;
 	/**
 	 * Must not be null, since isSsoConfigured calls through it.
 	 */
-	private final UriGenerator uriGenerator;
-	private final String environment;
 	private final AuthenticationTokenDetailsProvider tokenDetailsProvider;
 
 	/**
